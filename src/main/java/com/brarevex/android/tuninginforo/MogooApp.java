@@ -34,7 +34,6 @@ import org.json.JSONObject;
 
 public class MogooApp extends Application {
 	public static final String TAG = "MogooApp";
-	public static Boolean DEBUG = false;
 	/** The news server's address; the start and the tests point it at the stand-in. */
 	public static String API_URL = "http://localhost/api.php";
 	private static final int NOTIFICATION_ID = 1;
