@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -136,11 +137,47 @@ public class SyncTest {
 	private void assertServiceStopsItselfWithoutSyncing() throws Exception {
 		ServiceController<SyncService> service = Robolectric.buildService(SyncService.class).create();
 		try {
-			waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+			// The updater ends at once rather than spinning until the service is destroyed
+			waitFor(() -> shadowOf(service.get()).isStoppedBySelf() && !updaterRunning());
 		} finally {
 			service.destroy();
 		}
 		assertEquals(0, data.getCachedItemsCount());
+	}
+
+	private static boolean updaterRunning() {
+		return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("SyncService-Updater"));
+	}
+
+	/** Its first sync request throws. */
+	public static class FailingOnceApp extends MogooApp {
+		private boolean failed;
+
+		@Override
+		public void requestSync(String action, boolean notify, String time) {
+			if (!failed) {
+				failed = true;
+				throw new IllegalStateException("sync failed");
+			}
+			super.requestSync(action, notify, time);
+		}
+	}
+
+	@Test
+	@Config(application = FailingOnceApp.class)
+	public void failingSyncStopsTheServiceSoTheNextStartSyncsAgain() throws Exception {
+		ServiceController<SyncService> service = Robolectric.buildService(SyncService.class).create();
+		try {
+			waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+		} finally {
+			service.destroy();
+		}
+		ServiceController<SyncService> restarted = Robolectric.buildService(SyncService.class).create();
+		try {
+			waitFor(() -> data.getCachedItemsCount() == 5);
+		} finally {
+			restarted.destroy();
+		}
 	}
 
 	@Test

@@ -41,6 +41,7 @@ public class DownloadImageTask extends AsyncTask<String, Void, CacheableBitmapDr
 			if( !this.toCache.contains(urldisplay) ) {				
 				InputStream in = HttpHelper.loadImage(urldisplay);
 				Bitmap bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 				toCache.put(urldisplay, bitmap);
 				if(DEBUG) Log.d(TAG, "added_to_cache: "+urldisplay+" / "+bitmap.toString());
 			}else{

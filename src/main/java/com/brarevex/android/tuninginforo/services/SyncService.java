@@ -11,7 +11,7 @@ public class SyncService extends Service {
 	private static final String TAG = "MogooApp";
 	public static Boolean DEBUG = false;
 	private Updater updater;
-	private boolean runFlag = false;
+	private volatile boolean runFlag = false;
 	private int delay;
 	/**
 	 * Zero means no sync has run yet, so the first pass syncs at once.
@@ -66,10 +66,10 @@ public class SyncService extends Service {
 	            delay = mogooApp.getSyncIntervalMs();
 	        	
 	            try {
-	            	// Network loss or sync switched off stops the service; onDestroy then clears
-	            	// runFlag.
+	            	// Network loss or sync switched off stops the service and ends the loop.
 	            	if(!mogooApp.isNetworkAvailable() || !mogooApp.getSyncServiceState()) {
 	            		syncService.stopSelf();
+	            		syncService.runFlag = false;
 	                	mogooApp.updateLogger("syncService.stopSelf");
 	                	
 					}else {	
@@ -93,7 +93,9 @@ public class SyncService extends Service {
 	                }	    			    	            
 	            } catch (Exception e) {
 	                // Any exception, including the interrupt from onDestroy, ends the loop until
-	                // the service is created again.
+	                // the service is created again. Any other exception (runFlag is still set)
+	                // also stops the service, so that the next start creates it again.
+	                if(syncService.runFlag) syncService.stopSelf();
 	                syncService.runFlag = false;
 	                if(DEBUG) Log.d(TAG, "SyncService error: " + e.getMessage());
 	            	mogooApp.updateLogger(new StringBuilder().append("runFlag: ").append(e.getMessage()).toString());
