@@ -56,9 +56,7 @@ public class SyncService extends Service {
 
 	    @Override
 	    public void run() {
-	        SyncService syncService = SyncService.this;
-	        
-	        while (syncService.runFlag) {
+	        while (runFlag) {
 	        			        	
 	            long time = System.currentTimeMillis();
 	            time = time / 1000;
@@ -68,22 +66,22 @@ public class SyncService extends Service {
 	            try {
 	            	// Network loss or sync switched off stops the service and ends the loop.
 	            	if(!mogooApp.isNetworkAvailable() || !mogooApp.getSyncServiceState()) {
-	            		syncService.stopSelf();
-	            		syncService.runFlag = false;
+	            		stopSelf();
+	            		runFlag = false;
 	                	mogooApp.updateLogger("syncService.stopSelf");
 	                	
 					}else {	
 	                    long diffTime = (time - updaterLastTime);
-	            	    String time2 = Long.toString(diffTime) + "s";
+	            	    String elapsed = Long.toString(diffTime) + "s";
 
 		                // Strictly greater in whole seconds: a 60000 ms delay syncs after 61 s or
 		                // more, plus up to 2 s of polling.
 		                if(updaterLastTime == 0 || diffTime > (delay / 1000)) {
 		                	
-		                	mogooApp.requestSync("get_update", true, time2);
+		                	mogooApp.requestSync("get_update", true, elapsed);
 		                    
 		                    if(DEBUG) Log.d(TAG, "SyncService ran. Delay: " + Long.toString(delay / 1000));
-		                	mogooApp.updateLogger(new StringBuilder().append("SyncService ran. Delay: ").append(Long.toString(delay / 1000)).toString());	    	    
+		                	mogooApp.updateLogger("SyncService ran. Delay: " + Long.toString(delay / 1000));	    	    
 		                    
 	        			    updaterLastTime = time;
 		               
@@ -95,10 +93,10 @@ public class SyncService extends Service {
 	                // Any exception, including the interrupt from onDestroy, ends the loop until
 	                // the service is created again. Any other exception (runFlag is still set)
 	                // also stops the service, so that the next start creates it again.
-	                if(syncService.runFlag) syncService.stopSelf();
-	                syncService.runFlag = false;
+	                if(runFlag) stopSelf();
+	                runFlag = false;
 	                if(DEBUG) Log.d(TAG, "SyncService error: " + e.getMessage());
-	            	mogooApp.updateLogger(new StringBuilder().append("runFlag: ").append(e.getMessage()).toString());
+	            	mogooApp.updateLogger("runFlag: " + e.getMessage());
 	            }
 	        }	        
 	    }
