@@ -94,7 +94,7 @@ public class DataHelper {
 			}
 		} else {
 			// this will create a blank db in the proper place
-			SQLiteDatabase db = dbHelper.getReadableDatabase();
+			dbHelper.getReadableDatabase();
 		}
 
 		return myPath;
@@ -127,7 +127,7 @@ public class DataHelper {
 			checkDB.close();
 		}
 
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	public void createReadOnlyTable(SQLiteDatabase db, boolean isOldDbVersion,
@@ -288,17 +288,17 @@ public class DataHelper {
 		// Worked example: with ids 1..12 cached, the tenth lowest id is 10, so rows 1..10 are
 		// deleted and ids 11 and 12 remain.
 		if( count >= 10) { // once 10 items are cached, the oldest 10 are deleted
-			JSONArray jArr100 = getCachedItems("", CI_ID+" ASC", Integer.toString(10) );
-			JSONObject jObj100 = null;
-			if(jArr100 != null) {
+			JSONArray oldestItems = getCachedItems("", CI_ID+" ASC", Integer.toString(10) );
+			JSONObject tenthItem = null;
+			if(oldestItems != null) {
 				try {
 					// Index 9 exists because the count was at least 10 and the query asks for
 					// exactly ten rows ordered by _id.
-					jObj100 = (JSONObject) jArr100.get(9);
-					if(jObj100!=null) {
-						String id100 = jObj100.getString(CI_ID);
+					tenthItem = (JSONObject) oldestItems.get(9);
+					if(tenthItem!=null) {
+						String tenthId = tenthItem.getString(CI_ID);
 						SQLiteDatabase db = dbHelper.getReadableDatabase();
-						db.execSQL("DELETE FROM "+TABLE_CACHED_ITEMS+" WHERE " + CI_ID + " <= '"+id100+"'");
+						db.execSQL("DELETE FROM "+TABLE_CACHED_ITEMS+" WHERE " + CI_ID + " <= '"+tenthId+"'");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
