@@ -19,7 +19,7 @@ public class NetworkReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		
-		ConnectivityManager conn = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+		ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// getActiveNetworkInfo gives null when no network is active; only that null counts as
 		// disconnected here.
 		NetworkInfo networkInfo = conn.getActiveNetworkInfo();
