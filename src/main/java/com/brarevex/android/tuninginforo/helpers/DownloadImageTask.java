@@ -23,8 +23,8 @@ public class DownloadImageTask extends AsyncTask<String, Void, CacheableBitmapDr
 	boolean withCorners;
 	boolean fillView;
 
-	public DownloadImageTask(Context context, ImageView bmgImage, boolean withCorners, boolean fillView, BitmapLruCache cache) {
-		this.bmImage = bmgImage;
+	public DownloadImageTask(Context context, ImageView bmImage, boolean withCorners, boolean fillView, BitmapLruCache cache) {
+		this.bmImage = bmImage;
 		this.toCache = cache;
 		this.mogooApp = (MogooApp)(context.getApplicationContext());
 		this.withCorners = withCorners;
